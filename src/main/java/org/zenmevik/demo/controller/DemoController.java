@@ -15,15 +15,15 @@ import org.zenmevik.demo.entity.ProductProfile;
 public class DemoController {
     
     @Autowired
-    private DemoService testService;
+    private DemoService demoService;
     
     @GetMapping("/orderItems")
     List<OrderLineItem> getOrderItems() {
-        return testService.getOrderItems();
+        return demoService.getOrderItems();
     }
     
     @GetMapping("/productProfiles")
     List<ProductProfile> getProductProfiles() {
-        return testService.getProductProfiles();
+        return demoService.getProductProfiles();
     }
 }

@@ -27,7 +27,7 @@ public class DemoService {
     private OrderLineItemRepo lineItemRepo;
 
     @Autowired
-    private OrderRepo orderRep;
+    private OrderRepo orderRepo;
 
     @Autowired
     private ProductProfileRepo prodProfRepo;
@@ -74,7 +74,7 @@ public class DemoService {
     }
 
     private Order saveOrder(final String orderDesc) {
-        return this.orderRep.save(this.buildOrder(orderDesc));
+        return this.orderRepo.save(this.buildOrder(orderDesc));
     }
 
     private void saveOrderLineItem(final Order order, final String product,

@@ -17,17 +17,17 @@ import org.zenmevik.demo.entity.ProductProfile;
 class DemoServiceTest {
 
     @Autowired
-    private DemoService testService;
+    private DemoService demoService;
 
     @Test
     void test_getProductProfiles() {
-        List<ProductProfile> foundProdProfile = this.testService.getProductProfiles();
+        List<ProductProfile> foundProdProfile = this.demoService.getProductProfiles();
         Assertions.assertTrue(foundProdProfile.size() > 0);
     }
 
     @Test
     void test_getOrderItems() {
-        List<OrderLineItem> foundOrderLineItems = this.testService.getOrderItems();
+        List<OrderLineItem> foundOrderLineItems = this.demoService.getOrderItems();
         Assertions.assertTrue(foundOrderLineItems.size() > 0);
     }
 }

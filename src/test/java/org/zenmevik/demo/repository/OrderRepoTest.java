@@ -27,7 +27,7 @@ class OrderRepoTest {
     private OrderLineItemRepo lineItemRepo;
 
     @Autowired
-    private OrderRepo orderRep;
+    private OrderRepo orderRepo;
 
     @Autowired
     private ProductProfileRepo prodProfRepo;
@@ -76,7 +76,7 @@ class OrderRepoTest {
     void test_save_order() {
         Order order1 = this.buildOrder("first order");
         Assertions.assertNull(order1.getId());
-        this.orderRep.save(order1);
+        this.orderRepo.save(order1);
         
         // Saving a new entity assigns the generated id to this same instance, and buildOrderItem
         // then reads that id.
@@ -95,7 +95,7 @@ class OrderRepoTest {
     @Test
     void test_save_order_update() {
         Order order1 = this.buildOrder("first order");
-        this.orderRep.save(order1);
+        this.orderRepo.save(order1);
 
         OrderLineItem item1 = this.buildOrderItem(order1, this.prod1, 1);
         this.lineItemRepo.save(item1);
@@ -112,7 +112,7 @@ class OrderRepoTest {
     @Test 
     void test_save_item_wo_prod_throw_error() {
         Order order1 = this.buildOrder("first order");
-        this.orderRep.save(order1);
+        this.orderRepo.save(order1);
         
         OrderLineItem item1 = this.buildOrderItem(order1, this.prod1, 1);
         // The item's key is assigned from its product association, so a null product makes the
