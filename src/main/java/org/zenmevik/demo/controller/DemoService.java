@@ -36,30 +36,30 @@ public class DemoService {
     private ProductRepo prodRepo;
 
     private Order buildOrder(final String orderName) {
-        Order order1 = new Order();
-        order1.setName(orderName);
-        return order1;
+        Order order = new Order();
+        order.setName(orderName);
+        return order;
     }
 
     /**
      * Builds an order item; the product is looked up by name and created if it does not exist yet.
      */
-    private OrderLineItem buildOrderItem(final Order order, final String product,
+    private OrderLineItem buildOrderItem(final Order order, final String productName,
             final Integer itemQuantity) {
-        OrderItemId itemId1 = new OrderItemId();
+        OrderItemId itemId = new OrderItemId();
         // The order must already be saved, or its id is null here; this is why saveOrder runs
         // before saveOrderLineItem.
-        itemId1.setOrderId(order.getId());
+        itemId.setOrderId(order.getId());
 
-        Product prod = this.findProduct(product);
-        itemId1.setProductId(this.findProduct(product).getId());
+        Product product = this.findProduct(productName);
+        itemId.setProductId(this.findProduct(productName).getId());
 
-        OrderLineItem item1 = new OrderLineItem();
-        item1.setId(itemId1);
-        item1.setOrder(order);
-        item1.setProduct(prod);
-        item1.setQuantity(itemQuantity);
-        return item1;
+        OrderLineItem item = new OrderLineItem();
+        item.setId(itemId);
+        item.setOrder(order);
+        item.setProduct(product);
+        item.setQuantity(itemQuantity);
+        return item;
     }
 
     public List<OrderLineItem> getOrderItems() {
@@ -73,35 +73,35 @@ public class DemoService {
         return found;
     }
 
-    private Order saveOrder(final String orderDesc) {
-        return this.orderRepo.save(this.buildOrder(orderDesc));
+    private Order saveOrder(final String orderName) {
+        return this.orderRepo.save(this.buildOrder(orderName));
     }
 
-    private void saveOrderLineItem(final Order order, final String product,
+    private void saveOrderLineItem(final Order order, final String productName,
             final Integer quantity) {
-        this.lineItemRepo.save(this.buildOrderItem(order, product, quantity));
+        this.lineItemRepo.save(this.buildOrderItem(order, productName, quantity));
     }
 
     private void dummyOrderData() {
-        Order order1 = this.saveOrder("first order");
+        Order order = this.saveOrder("first order");
 
-        this.saveOrderLineItem(order1, "product 1", 1);
+        this.saveOrderLineItem(order, "product 1", 1);
 
-        this.saveOrderLineItem(order1, "product 2", 2);
+        this.saveOrderLineItem(order, "product 2", 2);
     }
 
     private Product saveProduct(final String productName, final String prodDetail) {
-        Product prod1 = new Product();
-        prod1.setName(productName);
+        Product product = new Product();
+        product.setName(productName);
         // Keep the returned instance, which carries the generated id the profile links to.
-        prod1 = this.prodRepo.save(prod1);
+        product = this.prodRepo.save(product);
 
-        ProductProfile prodProfile1 = new ProductProfile();
-        prodProfile1.setProduct(prod1);
-        prodProfile1.setProductDetail(prodDetail);
+        ProductProfile prodProfile = new ProductProfile();
+        prodProfile.setProduct(product);
+        prodProfile.setProductDetail(prodDetail);
 
-        this.prodProfRepo.save(prodProfile1);
-        return prod1;
+        this.prodProfRepo.save(prodProfile);
+        return product;
     }
 
     private Product findProduct(final String prodName) {
