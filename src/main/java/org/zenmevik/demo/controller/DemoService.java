@@ -52,7 +52,7 @@ public class DemoService {
         itemId.setOrderId(order.getId());
 
         Product product = this.findProduct(productName);
-        itemId.setProductId(this.findProduct(productName).getId());
+        itemId.setProductId(product.getId());
 
         OrderLineItem item = new OrderLineItem();
         item.setId(itemId);
