@@ -49,9 +49,9 @@ class OrderRepoTest {
     }
 
     private Order buildOrder(final String orderName) {
-        Order order1 = new Order();
-        order1.setName(orderName);
-        return order1;
+        Order order = new Order();
+        order.setName(orderName);
+        return order;
     }
 
     /**
@@ -60,16 +60,16 @@ class OrderRepoTest {
      */
     private OrderLineItem buildOrderItem(final Order order, final Product prod,
             final Integer itemQuantity) {
-        OrderLineItem item1 = new OrderLineItem();
-        OrderItemId itemId1 = new OrderItemId();
-        itemId1.setOrderId(order.getId());
-        itemId1.setProductId(prod.getId());
+        OrderLineItem item = new OrderLineItem();
+        OrderItemId itemId = new OrderItemId();
+        itemId.setOrderId(order.getId());
+        itemId.setProductId(prod.getId());
 
-        item1.setId(itemId1);
-        item1.setOrder(order);
-        item1.setProduct(prod);
-        item1.setQuantity(itemQuantity);
-        return item1;
+        item.setId(itemId);
+        item.setOrder(order);
+        item.setProduct(prod);
+        item.setQuantity(itemQuantity);
+        return item;
     }
 
     @Test
@@ -125,16 +125,16 @@ class OrderRepoTest {
     }
 
     private Product saveProduct(final String productName, final String prodDetail) {
-        Product prod1 = new Product();
-        prod1.setName(productName);
-        prod1 = this.prodRepo.save(prod1);
+        Product product = new Product();
+        product.setName(productName);
+        product = this.prodRepo.save(product);
 
-        ProductProfile prodProfile1 = new ProductProfile();
-        prodProfile1.setProduct(prod1);
-        prodProfile1.setProductDetail(prodDetail);
+        ProductProfile prodProfile = new ProductProfile();
+        prodProfile.setProduct(product);
+        prodProfile.setProductDetail(prodDetail);
 
-        this.prodProfRepo.save(prodProfile1);
-        return prod1;
+        this.prodProfRepo.save(prodProfile);
+        return product;
     }
 
 }
